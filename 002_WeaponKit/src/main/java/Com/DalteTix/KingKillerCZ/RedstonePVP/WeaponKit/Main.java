@@ -13,6 +13,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -109,6 +110,11 @@ public class Main extends JavaPlugin implements Listener{
 	        P.getWorld().playEffect(P.getLocation(), Effect.POTION_BREAK, 0);
 	      }
 	    }else{ return; }
+	  }
+	
+	@EventHandler
+	  public void onDeath(PlayerDeathEvent e){
+	    WeaponKit.remove(e.getEntity().getUniqueId());
 	  }
 	
 	@SuppressWarnings("deprecation")
