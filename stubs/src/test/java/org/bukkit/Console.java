@@ -1,6 +1,8 @@
 // Test helper: the host with the plug-in in target/classes, and what its console printed.
 package org.bukkit;
 
+import static org.junit.Assert.assertEquals;
+
 import java.io.*;
 import java.nio.file.*;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,6 +18,13 @@ public class Console {
 		out.reset();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		return Host.load("classes");
+	}
+
+	public static String startAndStop(String name) throws Exception {
+		start(name, null);
+		Host.stop();
+		assertEquals(Files.readString(Paths.get("classes/config.yml")), Files.readString(Paths.get("plugins", name, "config.yml")));
+		return log();
 	}
 
 	public static String run(String... lines) throws Exception {

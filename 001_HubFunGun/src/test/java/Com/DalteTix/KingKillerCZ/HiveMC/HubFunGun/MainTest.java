@@ -3,7 +3,6 @@ package Com.DalteTix.KingKillerCZ.HiveMC.HubFunGun;
 import static org.bukkit.Console.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.*;
 import org.bukkit.*;
 import org.bukkit.inventory.*;
 import org.junit.Test;
@@ -14,10 +13,7 @@ public class MainTest {
 
 	@Test
 	public void enableWritesConfigAndDisable() throws Exception {
-		start("HubFunGun", null);
-		Host.stop();
-		assertEquals("§6FunGun §7§o► §3§oEnabled by ExampleDev (Ver» 1.0.0)\n§6FunGun §7§o► §3§oDisabled by ExampleDev (Ver» 1.0.0)\n", log());
-		assertEquals(Files.readString(Paths.get("classes/config.yml")), Files.readString(Paths.get("plugins/HubFunGun/config.yml")));
+		assertEquals("§6FunGun §7§o► §3§oEnabled by ExampleDev (Ver» 1.0.0)\n§6FunGun §7§o► §3§oDisabled by ExampleDev (Ver» 1.0.0)\n", startAndStop("HubFunGun"));
 	}
 
 	@Test

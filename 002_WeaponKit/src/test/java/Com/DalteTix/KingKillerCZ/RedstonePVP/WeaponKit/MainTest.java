@@ -3,7 +3,6 @@ package Com.DalteTix.KingKillerCZ.RedstonePVP.WeaponKit;
 import static org.bukkit.Console.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -20,9 +19,7 @@ public class MainTest {
 
 	@Test
 	public void enableSavesConfigAndDisable() throws Exception {
-		Host.stop();
-		assertEquals("§6WeaponKit §7§o► §3§oEnabled by PluginDev (Ver» 1.0.0)\n§6WeaponKit §7§o► §3§oDisabled by PluginDev (Ver» 1.0.0)\n", log());
-		assertEquals(0, Files.size(Paths.get("plugins/WeaponKit/config.yml")));
+		assertEquals("§6WeaponKit §7§o► §3§oEnabled by PluginDev (Ver» 1.0.0)\n§6WeaponKit §7§o► §3§oDisabled by PluginDev (Ver» 1.0.0)\n", startAndStop("WeaponKit"));
 	}
 
 	@Test

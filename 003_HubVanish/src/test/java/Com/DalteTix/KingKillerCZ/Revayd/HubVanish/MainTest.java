@@ -3,7 +3,6 @@ package Com.DalteTix.KingKillerCZ.Revayd.HubVanish;
 import static org.bukkit.Console.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -20,10 +19,7 @@ public class MainTest {
 
 	@Test
 	public void enableWritesConfigAndDisable() throws Exception {
-		start("HubVanish", null);
-		Host.stop();
-		assertEquals("§6Vanish §7§o► §3§oEnabled by ExampleDev (Ver» 1.0.2)\n§6Vanish §7§o► §3§oDisabled by ExampleDev (Ver» 1.0.2)\n", log());
-		assertEquals(Files.readString(Paths.get("classes/config.yml")), Files.readString(Paths.get("plugins/HubVanish/config.yml")));
+		assertEquals("§6Vanish §7§o► §3§oEnabled by ExampleDev (Ver» 1.0.2)\n§6Vanish §7§o► §3§oDisabled by ExampleDev (Ver» 1.0.2)\n", startAndStop("HubVanish"));
 	}
 
 	@Test
