@@ -6,5 +6,7 @@ public class World {
 
 	public World spigot() { return this; }
 
-	public void playEffect(Location l, Effect effect, int id, int data, float offsetX, float offsetY, float offsetZ, float speed, int particleCount, int radius) { System.out.println("[world] " + effect + " at " + l + " offset " + offsetX + "," + offsetY + "," + offsetZ + " speed " + speed + " x" + particleCount); }
+	public void playEffect(Location l, Effect effect, int id, int data, float offsetX, float offsetY, float offsetZ, float speed, int particleCount, int radius) {
+		System.out.println("[world] " + effect + " at " + l + " offset " + offsetX + "," + offsetY + "," + offsetZ + " speed " + speed + " x" + particleCount);
+	}
 }
