@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener{
 	  }
 	
 	public boolean onItem(ItemStack I, String DisplayName, Material ItemType){
-	    if ((I != null) && (I.hasItemMeta()) && (I.getItemMeta().getDisplayName().equalsIgnoreCase(DisplayName)) && (I.getType() == ItemType))
+	    if ((I != null) && (I.hasItemMeta()) && (I.getItemMeta().hasDisplayName()) && (I.getItemMeta().getDisplayName().equalsIgnoreCase(DisplayName)) && (I.getType() == ItemType))
 	    {
 	      return true;
 	    }

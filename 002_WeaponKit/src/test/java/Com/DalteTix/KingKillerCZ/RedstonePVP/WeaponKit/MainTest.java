@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.*;
 
@@ -54,6 +55,10 @@ public class MainTest {
 		run("join Alex", "op Alex", "cmd Alex weaponkit poison", "join Sam");
 		assertEquals("[Alex] hit by Sam\n", run("hit Sam Alex"));
 		Player sam = Bukkit.getPlayerExact("Sam");
+		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
+		sword.setItemMeta(sword.getItemMeta());
+		sam.getInventory().setItem(0, sword);
+		assertEquals("[Alex] hit by Sam\n", run("hit Sam Alex"));
 		EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(Bukkit.getPlayerExact("Alex"), sam);
 		e.setCancelled(true);
 		Bukkit.getPluginManager().callEvent(e);
