@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener{
 	  }
 	
 	public boolean onItem(ItemStack I, String DisplayName, Material ItemType){
-	    if ((I != null) && (I.hasItemMeta()) && (I.getItemMeta().hasDisplayName()) && (I.getItemMeta().getDisplayName().equalsIgnoreCase(DisplayName)) && (I.getType() == ItemType))
+	    if (I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().equalsIgnoreCase(DisplayName) && I.getType() == ItemType)
 	    {
 	      return true;
 	    }
@@ -84,7 +84,7 @@ public class Main extends JavaPlugin implements Listener{
 	@SuppressWarnings("deprecation")
 	@EventHandler
 	  public void onSwords(EntityDamageByEntityEvent e){
-	    if (((e.getEntity() instanceof Player)) && ((e.getDamager() instanceof Player))){
+	    if ((e.getEntity() instanceof Player) && (e.getDamager() instanceof Player)){
 	      if (e.isCancelled()) {
 	        return;
 	      }
@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-	    if ((sender instanceof Player)){
+	    if (sender instanceof Player){
 	      Player P = (Player)sender;
 	      if (command.getName().equalsIgnoreCase("Weaponkit")){
 	        if (P.hasPermission("WeaponKit.Commands")){
@@ -142,7 +142,7 @@ public class Main extends JavaPlugin implements Listener{
 	                return true;
 	              }
 	              WeaponKit.add(P.getUniqueId());
-	              P.getInventory().addItem(new ItemStack[] { Poison_Sword() });
+	              P.getInventory().addItem(Poison_Sword());
 	              P.updateInventory();
 	              P.sendMessage(Prefix + "You've received 1x Poison Sword.");
 	              P.sendMessage(Prefix + "Note: You can only get 1x sword per life.");
@@ -156,7 +156,7 @@ public class Main extends JavaPlugin implements Listener{
 	                return true;
 	              }
 	              WeaponKit.add(P.getUniqueId());
-	              P.getInventory().addItem(new ItemStack[] { Nausea_Sword() });
+	              P.getInventory().addItem(Nausea_Sword());
 	              P.updateInventory();
 	              P.sendMessage(Prefix + "You've received 1x Nausea Sword.");
 	              P.sendMessage(Prefix + "Note: You can only get 1x sword per life.");
@@ -170,7 +170,7 @@ public class Main extends JavaPlugin implements Listener{
 	                return true;
 	              }
 	              WeaponKit.add(P.getUniqueId());
-	              P.getInventory().addItem(new ItemStack[] { Wither_Sword() });
+	              P.getInventory().addItem(Wither_Sword());
 	              P.updateInventory();
 	              P.sendMessage(Prefix + "You've received 1x Wither Sword.");
 	              P.sendMessage(Prefix + "Note: You can only get 1x sword per life.");
@@ -184,7 +184,7 @@ public class Main extends JavaPlugin implements Listener{
 	                return true;
 	              }
 	              WeaponKit.add(P.getUniqueId());
-	              P.getInventory().addItem(new ItemStack[] { Blindness_Sword() });
+	              P.getInventory().addItem(Blindness_Sword());
 	              P.updateInventory();
 	              P.sendMessage(Prefix + "You've received 1x Blindness Sword.");
 	              P.sendMessage(Prefix + "Note: You can only get 1x sword per life.");
