@@ -33,7 +33,7 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public void onEnable() {
 		
-		Bukkit.getConsoleSender().sendMessage(Prefix + "Enabled by ExampleDev (Ver" + "»" + " 1.0.0)");
+		Bukkit.getConsoleSender().sendMessage(Prefix + "Enabled by ExampleDev (Ver» 1.0.0)");
 		Bukkit.getPluginManager().registerEvents(this, this);
 		FileConfiguration Config = getConfig();
 		Config.options().copyDefaults(true);
@@ -42,7 +42,7 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public void onDisable() {
 		
-		Bukkit.getConsoleSender().sendMessage(Prefix + "Disabled by ExampleDev (Ver" + "»" + " 1.0.0)");
+		Bukkit.getConsoleSender().sendMessage(Prefix + "Disabled by ExampleDev (Ver» 1.0.0)");
 	}
 	public ItemStack FunGun() {
 		
